@@ -1,0 +1,397 @@
+package androidx.mediarouter;
+
+/**
+ * This abstract class is never instantiated through its own type. It only holds int constants
+ * naming drawable resources. Every field is static final with a literal value, so the Java
+ * compiler copies the number into each class that reads it. If a value here changes, any class
+ * compiled against the old value keeps using the old number until it is recompiled too. A value
+ * only means something when it matches an entry in the drawable table of the resource package it
+ * is resolved against, for example through Resources.getDrawable. Nothing in this class checks
+ * that match.
+ */
+public abstract class R$drawable
+{
+    /**
+     * Values rise strictly as the names go down in alphabetical order, and no two fields share a
+     * value, so each number maps back to exactly one name here. The values are not always
+     * consecutive. For example, no field holds 2131165194, which falls between
+     * abc_btn_check_material and abc_btn_check_to_on_mtrl_000. Code must not assume that the next
+     * name has the next number.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 2131165190;
+    public static final int abc_action_bar_item_background_material = 2131165191;
+    public static final int abc_btn_borderless_material = 2131165192;
+    public static final int abc_btn_check_material = 2131165193;
+    /**
+     * The suffixes 000 and 015 are only names. These two fields hold adjacent values, 2131165195
+     * and 2131165196, and no field lies between them. The same holds for the radio pair and the
+     * scrubber pair below.
+     */
+    public static final int abc_btn_check_to_on_mtrl_000 = 2131165195;
+    public static final int abc_btn_check_to_on_mtrl_015 = 2131165196;
+    public static final int abc_btn_colored_material = 2131165197;
+    public static final int abc_btn_default_mtrl_shape = 2131165198;
+    public static final int abc_btn_radio_material = 2131165199;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 2131165201;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 2131165202;
+    /**
+     * These two values are adjacent, 2131165203 and 2131165204, even though the suffixes read
+     * 00001 and 00012.
+     */
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131165203;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131165204;
+    public static final int abc_cab_background_internal_bg = 2131165205;
+    public static final int abc_cab_background_top_material = 2131165206;
+    public static final int abc_cab_background_top_mtrl_alpha = 2131165207;
+    public static final int abc_control_background_material = 2131165208;
+    public static final int abc_dialog_material_background = 2131165209;
+    public static final int abc_edit_text_material = 2131165210;
+    public static final int abc_ic_ab_back_material = 2131165211;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 2131165212;
+    public static final int abc_ic_clear_material = 2131165213;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131165214;
+    public static final int abc_ic_go_search_api_material = 2131165215;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131165216;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 2131165217;
+    public static final int abc_ic_menu_overflow_material = 2131165218;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131165219;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131165220;
+    public static final int abc_ic_menu_share_mtrl_alpha = 2131165221;
+    public static final int abc_ic_search_api_material = 2131165222;
+    public static final int abc_ic_star_black_16dp = 2131165223;
+    public static final int abc_ic_star_black_36dp = 2131165224;
+    public static final int abc_ic_star_black_48dp = 2131165225;
+    public static final int abc_ic_star_half_black_16dp = 2131165226;
+    public static final int abc_ic_star_half_black_36dp = 2131165227;
+    public static final int abc_ic_star_half_black_48dp = 2131165228;
+    public static final int abc_ic_voice_search_api_material = 2131165229;
+    public static final int abc_item_background_holo_dark = 2131165230;
+    public static final int abc_item_background_holo_light = 2131165231;
+    public static final int abc_list_divider_material = 2131165232;
+    public static final int abc_list_divider_mtrl_alpha = 2131165233;
+    public static final int abc_list_focused_holo = 2131165234;
+    public static final int abc_list_longpressed_holo = 2131165235;
+    public static final int abc_list_pressed_holo_dark = 2131165236;
+    public static final int abc_list_pressed_holo_light = 2131165237;
+    public static final int abc_list_selector_background_transition_holo_dark = 2131165238;
+    public static final int abc_list_selector_background_transition_holo_light = 2131165239;
+    public static final int abc_list_selector_disabled_holo_dark = 2131165240;
+    public static final int abc_list_selector_disabled_holo_light = 2131165241;
+    public static final int abc_list_selector_holo_dark = 2131165242;
+    public static final int abc_list_selector_holo_light = 2131165243;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131165244;
+    public static final int abc_popup_background_mtrl_mult = 2131165245;
+    public static final int abc_ratingbar_indicator_material = 2131165246;
+    public static final int abc_ratingbar_material = 2131165247;
+    public static final int abc_ratingbar_small_material = 2131165248;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 2131165249;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131165250;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131165251;
+    public static final int abc_scrubber_primary_mtrl_alpha = 2131165252;
+    public static final int abc_scrubber_track_mtrl_alpha = 2131165253;
+    public static final int abc_seekbar_thumb_material = 2131165254;
+    public static final int abc_seekbar_tick_mark_material = 2131165255;
+    public static final int abc_seekbar_track_material = 2131165256;
+    public static final int abc_spinner_mtrl_am_alpha = 2131165257;
+    public static final int abc_spinner_textfield_background_material = 2131165258;
+    public static final int abc_switch_thumb_material = 2131165259;
+    public static final int abc_switch_track_mtrl_alpha = 2131165260;
+    public static final int abc_tab_indicator_material = 2131165261;
+    public static final int abc_tab_indicator_mtrl_alpha = 2131165262;
+    public static final int abc_text_cursor_material = 2131165263;
+    public static final int abc_text_select_handle_left_mtrl_dark = 2131165264;
+    public static final int abc_text_select_handle_left_mtrl_light = 2131165265;
+    public static final int abc_text_select_handle_middle_mtrl_dark = 2131165266;
+    public static final int abc_text_select_handle_middle_mtrl_light = 2131165267;
+    public static final int abc_text_select_handle_right_mtrl_dark = 2131165268;
+    public static final int abc_text_select_handle_right_mtrl_light = 2131165269;
+    public static final int abc_textfield_activated_mtrl_alpha = 2131165270;
+    public static final int abc_textfield_default_mtrl_alpha = 2131165271;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 2131165272;
+    public static final int abc_textfield_search_default_mtrl_alpha = 2131165273;
+    public static final int abc_textfield_search_material = 2131165274;
+    public static final int abc_vector_test = 2131165275;
+    /**
+     * The values jump from 2131165275 to 2131165423 here. Alphabetical order still decides the
+     * sequence across prefixes, so a name inserted between the abc_ and ic_ groups would take a
+     * value inside this gap.
+     */
+    public static final int ic_audiotrack_dark = 2131165423;
+    public static final int ic_audiotrack_light = 2131165424;
+    public static final int ic_checked_checkbox = 2131165425;
+    public static final int ic_dialog_close_dark = 2131165426;
+    public static final int ic_dialog_close_light = 2131165427;
+    /**
+     * The sixteen collapse frames, 00 through 15, are consecutive. Frame n is 2131165429 + n, so
+     * frame 15 is 2131165444. The expand sequence begins at the very next value.
+     */
+    public static final int ic_group_collapse_00 = 2131165429;
+    public static final int ic_group_collapse_01 = 2131165430;
+    public static final int ic_group_collapse_02 = 2131165431;
+    public static final int ic_group_collapse_03 = 2131165432;
+    public static final int ic_group_collapse_04 = 2131165433;
+    public static final int ic_group_collapse_05 = 2131165434;
+    public static final int ic_group_collapse_06 = 2131165435;
+    public static final int ic_group_collapse_07 = 2131165436;
+    public static final int ic_group_collapse_08 = 2131165437;
+    public static final int ic_group_collapse_09 = 2131165438;
+    public static final int ic_group_collapse_10 = 2131165439;
+    public static final int ic_group_collapse_11 = 2131165440;
+    public static final int ic_group_collapse_12 = 2131165441;
+    public static final int ic_group_collapse_13 = 2131165442;
+    public static final int ic_group_collapse_14 = 2131165443;
+    public static final int ic_group_collapse_15 = 2131165444;
+    /**
+     * The sixteen expand frames are consecutive, and frame n is 2131165445 + n. For example, frame
+     * 15 is 2131165460, and the next field here, ic_media_pause_dark, is 2131165462, so the series
+     * does not run on past frame 15.
+     */
+    public static final int ic_group_expand_00 = 2131165445;
+    public static final int ic_group_expand_01 = 2131165446;
+    public static final int ic_group_expand_02 = 2131165447;
+    public static final int ic_group_expand_03 = 2131165448;
+    public static final int ic_group_expand_04 = 2131165449;
+    public static final int ic_group_expand_05 = 2131165450;
+    public static final int ic_group_expand_06 = 2131165451;
+    public static final int ic_group_expand_07 = 2131165452;
+    public static final int ic_group_expand_08 = 2131165453;
+    public static final int ic_group_expand_09 = 2131165454;
+    public static final int ic_group_expand_10 = 2131165455;
+    public static final int ic_group_expand_11 = 2131165456;
+    public static final int ic_group_expand_12 = 2131165457;
+    public static final int ic_group_expand_13 = 2131165458;
+    public static final int ic_group_expand_14 = 2131165459;
+    public static final int ic_group_expand_15 = 2131165460;
+    public static final int ic_media_pause_dark = 2131165462;
+    public static final int ic_media_pause_light = 2131165463;
+    public static final int ic_media_play_dark = 2131165464;
+    public static final int ic_media_play_light = 2131165465;
+    public static final int ic_media_stop_dark = 2131165466;
+    public static final int ic_media_stop_light = 2131165467;
+    /**
+     * The 31 connected frames, 00 through 30, come in adjacent dark/light pairs. For frame n the
+     * dark value is 2131165468 + 2n and the light value is that number plus 1. For example, n = 30
+     * gives 2131165528 and 2131165529. This pattern holds only for the values listed here, so
+     * refer to frames by name rather than computing an offset.
+     */
+    public static final int ic_mr_button_connected_00_dark = 2131165468;
+    public static final int ic_mr_button_connected_00_light = 2131165469;
+    public static final int ic_mr_button_connected_01_dark = 2131165470;
+    public static final int ic_mr_button_connected_01_light = 2131165471;
+    public static final int ic_mr_button_connected_02_dark = 2131165472;
+    public static final int ic_mr_button_connected_02_light = 2131165473;
+    public static final int ic_mr_button_connected_03_dark = 2131165474;
+    public static final int ic_mr_button_connected_03_light = 2131165475;
+    public static final int ic_mr_button_connected_04_dark = 2131165476;
+    public static final int ic_mr_button_connected_04_light = 2131165477;
+    public static final int ic_mr_button_connected_05_dark = 2131165478;
+    public static final int ic_mr_button_connected_05_light = 2131165479;
+    public static final int ic_mr_button_connected_06_dark = 2131165480;
+    public static final int ic_mr_button_connected_06_light = 2131165481;
+    public static final int ic_mr_button_connected_07_dark = 2131165482;
+    public static final int ic_mr_button_connected_07_light = 2131165483;
+    public static final int ic_mr_button_connected_08_dark = 2131165484;
+    public static final int ic_mr_button_connected_08_light = 2131165485;
+    public static final int ic_mr_button_connected_09_dark = 2131165486;
+    public static final int ic_mr_button_connected_09_light = 2131165487;
+    public static final int ic_mr_button_connected_10_dark = 2131165488;
+    public static final int ic_mr_button_connected_10_light = 2131165489;
+    public static final int ic_mr_button_connected_11_dark = 2131165490;
+    public static final int ic_mr_button_connected_11_light = 2131165491;
+    public static final int ic_mr_button_connected_12_dark = 2131165492;
+    public static final int ic_mr_button_connected_12_light = 2131165493;
+    public static final int ic_mr_button_connected_13_dark = 2131165494;
+    public static final int ic_mr_button_connected_13_light = 2131165495;
+    public static final int ic_mr_button_connected_14_dark = 2131165496;
+    public static final int ic_mr_button_connected_14_light = 2131165497;
+    public static final int ic_mr_button_connected_15_dark = 2131165498;
+    public static final int ic_mr_button_connected_15_light = 2131165499;
+    public static final int ic_mr_button_connected_16_dark = 2131165500;
+    public static final int ic_mr_button_connected_16_light = 2131165501;
+    public static final int ic_mr_button_connected_17_dark = 2131165502;
+    public static final int ic_mr_button_connected_17_light = 2131165503;
+    public static final int ic_mr_button_connected_18_dark = 2131165504;
+    public static final int ic_mr_button_connected_18_light = 2131165505;
+    public static final int ic_mr_button_connected_19_dark = 2131165506;
+    public static final int ic_mr_button_connected_19_light = 2131165507;
+    public static final int ic_mr_button_connected_20_dark = 2131165508;
+    public static final int ic_mr_button_connected_20_light = 2131165509;
+    public static final int ic_mr_button_connected_21_dark = 2131165510;
+    public static final int ic_mr_button_connected_21_light = 2131165511;
+    public static final int ic_mr_button_connected_22_dark = 2131165512;
+    public static final int ic_mr_button_connected_22_light = 2131165513;
+    public static final int ic_mr_button_connected_23_dark = 2131165514;
+    public static final int ic_mr_button_connected_23_light = 2131165515;
+    public static final int ic_mr_button_connected_24_dark = 2131165516;
+    public static final int ic_mr_button_connected_24_light = 2131165517;
+    public static final int ic_mr_button_connected_25_dark = 2131165518;
+    public static final int ic_mr_button_connected_25_light = 2131165519;
+    public static final int ic_mr_button_connected_26_dark = 2131165520;
+    public static final int ic_mr_button_connected_26_light = 2131165521;
+    public static final int ic_mr_button_connected_27_dark = 2131165522;
+    public static final int ic_mr_button_connected_27_light = 2131165523;
+    public static final int ic_mr_button_connected_28_dark = 2131165524;
+    public static final int ic_mr_button_connected_28_light = 2131165525;
+    public static final int ic_mr_button_connected_29_dark = 2131165526;
+    public static final int ic_mr_button_connected_29_light = 2131165527;
+    public static final int ic_mr_button_connected_30_dark = 2131165528;
+    public static final int ic_mr_button_connected_30_light = 2131165529;
+    /**
+     * The connecting frames start right after connected_30_light (2131165529) and follow the same
+     * pairing. For frame n the dark value is 2131165530 + 2n and the light value is that number
+     * plus 1. For example, n = 30 gives 2131165590 and 2131165591. Adding or removing a frame in
+     * either sequence shifts every later value in this list.
+     */
+    public static final int ic_mr_button_connecting_00_dark = 2131165530;
+    public static final int ic_mr_button_connecting_00_light = 2131165531;
+    public static final int ic_mr_button_connecting_01_dark = 2131165532;
+    public static final int ic_mr_button_connecting_01_light = 2131165533;
+    public static final int ic_mr_button_connecting_02_dark = 2131165534;
+    public static final int ic_mr_button_connecting_02_light = 2131165535;
+    public static final int ic_mr_button_connecting_03_dark = 2131165536;
+    public static final int ic_mr_button_connecting_03_light = 2131165537;
+    public static final int ic_mr_button_connecting_04_dark = 2131165538;
+    public static final int ic_mr_button_connecting_04_light = 2131165539;
+    public static final int ic_mr_button_connecting_05_dark = 2131165540;
+    public static final int ic_mr_button_connecting_05_light = 2131165541;
+    public static final int ic_mr_button_connecting_06_dark = 2131165542;
+    public static final int ic_mr_button_connecting_06_light = 2131165543;
+    public static final int ic_mr_button_connecting_07_dark = 2131165544;
+    public static final int ic_mr_button_connecting_07_light = 2131165545;
+    public static final int ic_mr_button_connecting_08_dark = 2131165546;
+    public static final int ic_mr_button_connecting_08_light = 2131165547;
+    public static final int ic_mr_button_connecting_09_dark = 2131165548;
+    public static final int ic_mr_button_connecting_09_light = 2131165549;
+    public static final int ic_mr_button_connecting_10_dark = 2131165550;
+    public static final int ic_mr_button_connecting_10_light = 2131165551;
+    public static final int ic_mr_button_connecting_11_dark = 2131165552;
+    public static final int ic_mr_button_connecting_11_light = 2131165553;
+    public static final int ic_mr_button_connecting_12_dark = 2131165554;
+    public static final int ic_mr_button_connecting_12_light = 2131165555;
+    public static final int ic_mr_button_connecting_13_dark = 2131165556;
+    public static final int ic_mr_button_connecting_13_light = 2131165557;
+    public static final int ic_mr_button_connecting_14_dark = 2131165558;
+    public static final int ic_mr_button_connecting_14_light = 2131165559;
+    public static final int ic_mr_button_connecting_15_dark = 2131165560;
+    public static final int ic_mr_button_connecting_15_light = 2131165561;
+    public static final int ic_mr_button_connecting_16_dark = 2131165562;
+    public static final int ic_mr_button_connecting_16_light = 2131165563;
+    public static final int ic_mr_button_connecting_17_dark = 2131165564;
+    public static final int ic_mr_button_connecting_17_light = 2131165565;
+    public static final int ic_mr_button_connecting_18_dark = 2131165566;
+    public static final int ic_mr_button_connecting_18_light = 2131165567;
+    public static final int ic_mr_button_connecting_19_dark = 2131165568;
+    public static final int ic_mr_button_connecting_19_light = 2131165569;
+    public static final int ic_mr_button_connecting_20_dark = 2131165570;
+    public static final int ic_mr_button_connecting_20_light = 2131165571;
+    public static final int ic_mr_button_connecting_21_dark = 2131165572;
+    public static final int ic_mr_button_connecting_21_light = 2131165573;
+    public static final int ic_mr_button_connecting_22_dark = 2131165574;
+    public static final int ic_mr_button_connecting_22_light = 2131165575;
+    public static final int ic_mr_button_connecting_23_dark = 2131165576;
+    public static final int ic_mr_button_connecting_23_light = 2131165577;
+    public static final int ic_mr_button_connecting_24_dark = 2131165578;
+    public static final int ic_mr_button_connecting_24_light = 2131165579;
+    public static final int ic_mr_button_connecting_25_dark = 2131165580;
+    public static final int ic_mr_button_connecting_25_light = 2131165581;
+    public static final int ic_mr_button_connecting_26_dark = 2131165582;
+    public static final int ic_mr_button_connecting_26_light = 2131165583;
+    public static final int ic_mr_button_connecting_27_dark = 2131165584;
+    public static final int ic_mr_button_connecting_27_light = 2131165585;
+    public static final int ic_mr_button_connecting_28_dark = 2131165586;
+    public static final int ic_mr_button_connecting_28_light = 2131165587;
+    public static final int ic_mr_button_connecting_29_dark = 2131165588;
+    public static final int ic_mr_button_connecting_29_light = 2131165589;
+    public static final int ic_mr_button_connecting_30_dark = 2131165590;
+    public static final int ic_mr_button_connecting_30_light = 2131165591;
+    /**
+     * The disabled and disconnected entries each keep the dark-then-light order, with light one
+     * above dark. These are separate resources from the numbered connected and connecting frames
+     * above.
+     */
+    public static final int ic_mr_button_disabled_dark = 2131165592;
+    public static final int ic_mr_button_disabled_light = 2131165593;
+    public static final int ic_mr_button_disconnected_dark = 2131165594;
+    public static final int ic_mr_button_disconnected_light = 2131165595;
+    public static final int ic_mr_button_grey = 2131165596;
+    public static final int ic_unchecked_checkbox = 2131165602;
+    public static final int ic_vol_mute = 2131165603;
+    public static final int ic_vol_type_speaker_dark = 2131165604;
+    public static final int ic_vol_type_speaker_group_dark = 2131165605;
+    public static final int ic_vol_type_speaker_group_light = 2131165606;
+    public static final int ic_vol_type_speaker_light = 2131165607;
+    public static final int ic_vol_type_tv_dark = 2131165608;
+    public static final int ic_vol_type_tv_light = 2131165609;
+    public static final int ic_vol_unmute = 2131165610;
+    /**
+     * These mr_button_ entries have their own values, distinct from every ic_mr_button_ frame. A
+     * connected or connecting entry here is a single value and does not equal any frame number
+     * above. Swapping one for the other resolves to a different drawable.
+     */
+    public static final int mr_button_connected_dark = 2131165695;
+    public static final int mr_button_connected_light = 2131165696;
+    public static final int mr_button_connecting_dark = 2131165697;
+    public static final int mr_button_connecting_light = 2131165698;
+    /**
+     * The plain and static variants are separate values. mr_button_dark is 2131165699 and
+     * mr_button_dark_static is 2131165700, and the light pair follows at 2131165701 and
+     * 2131165702.
+     */
+    public static final int mr_button_dark = 2131165699;
+    public static final int mr_button_dark_static = 2131165700;
+    public static final int mr_button_light = 2131165701;
+    public static final int mr_button_light_static = 2131165702;
+    /**
+     * Every field from here through mr_vol_type_audiotrack_light takes the next value with no gap,
+     * from 2131165703 to 2131165722. A new name sorted into this range would shift all later
+     * values in it.
+     */
+    public static final int mr_cast_checkbox = 2131165703;
+    public static final int mr_cast_group_seekbar_track = 2131165704;
+    public static final int mr_cast_mute_button = 2131165705;
+    public static final int mr_cast_route_seekbar_track = 2131165706;
+    public static final int mr_cast_stop = 2131165707;
+    public static final int mr_cast_thumb = 2131165708;
+    public static final int mr_dialog_close_dark = 2131165709;
+    public static final int mr_dialog_close_light = 2131165710;
+    public static final int mr_dialog_material_background_dark = 2131165711;
+    public static final int mr_dialog_material_background_light = 2131165712;
+    /**
+     * The collapse and expand entries here are single values, 2131165713 and 2131165714, and they
+     * do not equal any numbered ic_group_ frame above.
+     */
+    public static final int mr_group_collapse = 2131165713;
+    public static final int mr_group_expand = 2131165714;
+    public static final int mr_media_pause_dark = 2131165715;
+    public static final int mr_media_pause_light = 2131165716;
+    public static final int mr_media_play_dark = 2131165717;
+    public static final int mr_media_play_light = 2131165718;
+    public static final int mr_media_stop_dark = 2131165719;
+    public static final int mr_media_stop_light = 2131165720;
+    public static final int mr_vol_type_audiotrack_dark = 2131165721;
+    public static final int mr_vol_type_audiotrack_light = 2131165722;
+    /**
+     * The notification_ values are consecutive from 2131165731 to 2131165741.
+     * notify_panel_notification_icon_bg then skips one, to 2131165743.
+     */
+    public static final int notification_action_background = 2131165731;
+    public static final int notification_bg = 2131165732;
+    public static final int notification_bg_low = 2131165733;
+    public static final int notification_bg_low_normal = 2131165734;
+    public static final int notification_bg_low_pressed = 2131165735;
+    public static final int notification_bg_normal = 2131165736;
+    public static final int notification_bg_normal_pressed = 2131165737;
+    public static final int notification_icon_background = 2131165738;
+    public static final int notification_template_icon_bg = 2131165739;
+    public static final int notification_template_icon_low_bg = 2131165740;
+    public static final int notification_tile_bg = 2131165741;
+    public static final int notify_panel_notification_icon_bg = 2131165743;
+    /**
+     * The last two values are adjacent, 2131165781 and 2131165782. The largest value in the class,
+     * 2131165782, is below Integer.MAX_VALUE (2147483647), so every field is a positive int. The
+     * span from the first value to the last is 592, while the class declares 307 fields, so most
+     * of the range is not named here.
+     */
+    public static final int tooltip_frame_dark = 2131165781;
+    public static final int tooltip_frame_light = 2131165782;
+}
